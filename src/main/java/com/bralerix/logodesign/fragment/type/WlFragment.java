@@ -1,0 +1,61 @@
+package com.bralerix.logodesign.fragment.type;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bralerix.logodesign.R;
+import com.bralerix.logodesign.activity.DesignActivity;
+import com.bralerix.logodesign.adapter.PicAdapter;
+import com.bralerix.logodesign.base.BaseFragment;
+import com.bralerix.logodesign.util.SpaceItemDecoration;
+
+/**
+ * Grid of 15 picture tiles. Tapping one opens DesignActivity with the tile's position and type 2.
+ */
+public class WlFragment extends BaseFragment {
+
+    private RecyclerView rvPic;
+    private PicAdapter mAdapter;
+
+    /**
+     * Only the index leaves this fragment, never the resource id. Reordering or inserting entries
+     * changes the pos sent for every later tile. Valid pos runs 0 to 14.
+     */
+    private Integer[] pic = {R.mipmap.d1_1, R.mipmap.d2_1, R.mipmap.d3_1, R.mipmap.d4_1, R.mipmap.d5_1, R.mipmap.d6_1, R.mipmap.d7_1, R.mipmap.d8_1,
+            R.mipmap.d9_1, R.mipmap.d10_1, R.mipmap.d11_1, R.mipmap.d12_1, R.mipmap.d13_1, R.mipmap.d14_1, R.mipmap.d15_1};
+
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_foot, container, false);
+        initView(view);
+        return view;
+    }
+
+    private void initView(View view) {
+        rvPic = view.findViewById(R.id.rv_paper);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 3);
+        rvPic.setLayoutManager(gridLayoutManager);
+        // Each onCreateView inflates a new RecyclerView, so this decoration is added once per list
+        // and never stacks.
+        rvPic.addItemDecoration(new SpaceItemDecoration(10));
+        mAdapter = new PicAdapter(mContext, pic);
+        mAdapter.setOnItemClickListener(new PicAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, int pos) {
+                Intent intent = new Intent(getActivity(), DesignActivity.class);
+                intent.putExtra("pos", pos);
+                intent.putExtra("type", 2);
+                startActivity(intent);
+            }
+        });
+        rvPic.setAdapter(mAdapter);
+    }
+}
