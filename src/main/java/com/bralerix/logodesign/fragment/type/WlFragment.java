@@ -15,6 +15,7 @@ import com.bralerix.logodesign.R;
 import com.bralerix.logodesign.activity.DesignActivity;
 import com.bralerix.logodesign.adapter.PicAdapter;
 import com.bralerix.logodesign.base.BaseFragment;
+import com.bralerix.logodesign.util.ContentUtil;
 import com.bralerix.logodesign.util.SpaceItemDecoration;
 
 /**
@@ -26,11 +27,10 @@ public class WlFragment extends BaseFragment {
     private PicAdapter mAdapter;
 
     /**
-     * Only the index leaves this fragment, never the resource id. Reordering or inserting entries
-     * changes the pos sent for every later tile. Valid pos runs 0 to 14.
+     * The tiles are ContentUtil.pic2, the list that DesignActivity reads for type 2, so the pos
+     * sent always names the tapped tile.
      */
-    private Integer[] pic = {R.mipmap.d1_1, R.mipmap.d2_1, R.mipmap.d3_1, R.mipmap.d4_1, R.mipmap.d5_1, R.mipmap.d6_1, R.mipmap.d7_1, R.mipmap.d8_1,
-            R.mipmap.d9_1, R.mipmap.d10_1, R.mipmap.d11_1, R.mipmap.d12_1, R.mipmap.d13_1, R.mipmap.d14_1, R.mipmap.d15_1};
+    private Integer[] pic = ContentUtil.pic2;
 
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {

@@ -15,6 +15,7 @@ import com.bralerix.logodesign.R;
 import com.bralerix.logodesign.activity.DesignActivity;
 import com.bralerix.logodesign.adapter.PicAdapter;
 import com.bralerix.logodesign.base.BaseFragment;
+import com.bralerix.logodesign.util.ContentUtil;
 import com.bralerix.logodesign.util.SpaceItemDecoration;
 
 /**
@@ -26,11 +27,10 @@ public class XxFragment extends BaseFragment {
     private PicAdapter mAdapter;
 
     /**
-     * Only the index leaves this fragment, never the resource id. Reordering or inserting entries
-     * changes the pos sent for every later tile. Valid pos runs 0 to 14.
+     * The tiles are ContentUtil.pic11, the list that DesignActivity reads for type 11, so the pos
+     * sent always names the tapped tile.
      */
-    private Integer[] pic = {R.mipmap.k1_1, R.mipmap.k2_1, R.mipmap.k3_1, R.mipmap.k4_1, R.mipmap.k5_1, R.mipmap.k6_1, R.mipmap.k7_1, R.mipmap.k8_1,
-            R.mipmap.k9_1, R.mipmap.k10_1, R.mipmap.k11_1, R.mipmap.k12_1, R.mipmap.k13_1, R.mipmap.k14_1, R.mipmap.k15_1};
+    private Integer[] pic = ContentUtil.pic11;
 
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {

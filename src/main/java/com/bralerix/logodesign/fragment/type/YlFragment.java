@@ -15,6 +15,7 @@ import com.bralerix.logodesign.R;
 import com.bralerix.logodesign.activity.DesignActivity;
 import com.bralerix.logodesign.adapter.PicAdapter;
 import com.bralerix.logodesign.base.BaseFragment;
+import com.bralerix.logodesign.util.ContentUtil;
 import com.bralerix.logodesign.util.SpaceItemDecoration;
 
 /**
@@ -26,11 +27,10 @@ public class YlFragment extends BaseFragment {
     private PicAdapter mAdapter;
 
     /**
-     * Only the index leaves this fragment, never the resource id. Reordering or inserting entries
-     * changes the pos sent for every later tile. Valid pos runs 0 to 14.
+     * The tiles are ContentUtil.pic9, the list that DesignActivity reads for type 9, so the pos
+     * sent always names the tapped tile.
      */
-    private Integer[] pic = {R.mipmap.i1_1, R.mipmap.i2_1, R.mipmap.i3_1, R.mipmap.i4_1, R.mipmap.i5_1, R.mipmap.i6_1, R.mipmap.i7_1, R.mipmap.i8_1,
-            R.mipmap.i9_1, R.mipmap.i10_1, R.mipmap.i11_1, R.mipmap.i12_1, R.mipmap.i13_1, R.mipmap.i14_1, R.mipmap.i15_1};
+    private Integer[] pic = ContentUtil.pic9;
 
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
