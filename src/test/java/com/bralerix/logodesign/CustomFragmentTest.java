@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -88,6 +89,26 @@ public class CustomFragmentTest {
         assertEquals("一键生成", button.getText().toString());
         assertEquals(View.VISIBLE, page.findViewById(R.id.ll_input).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.bg_logo).getVisibility());
+    }
+
+    @Test
+    public void aFailedSaveKeepsTheLogoToSaveAgain() {
+        openCustomTab();
+        ((EditText) page.findViewById(R.id.et_name)).setText("星辰");
+        generate();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File root = Environment.getExternalStorageDirectory();
+        ShadowEnvironment.setExternalStorageDirectory(new File(root, "missing").toPath());
+        TextView button = page.findViewById(R.id.tv_create);
+        AppDriver.click(button);
+        assertEquals("图片保存失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("保存Logo", button.getText().toString());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.bg_logo).getVisibility());
+
+        ShadowEnvironment.setExternalStorageDirectory(root.toPath());
+        AppDriver.click(button);
+        assertEquals(1, root.listFiles((dir, file) -> file.endsWith(".jpg")).length);
+        assertEquals("一键生成", button.getText().toString());
     }
 
     @Test

@@ -154,7 +154,7 @@ public class DesignActivityTest {
     }
 
     @Test
-    public void galleryPictureReplacesTheLogo() {
+    public void galleryPictureBecomesTheCanvasBackground() {
         DesignActivity activity = openTemplate();
         tool(activity, 9);
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
@@ -163,8 +163,8 @@ public class DesignActivityTest {
 
         Uri picture = Uri.parse("android.resource://" + activity.getPackageName() + "/" + R.mipmap.y7);
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
-        ImageView logo = activity.findViewById(R.id.iv_logo);
-        assertEquals(R.mipmap.y7, resIdOf(logo));
+        assertTrue(activity.findViewById(R.id.bg_logo).getBackground() instanceof BitmapDrawable);
+        assertEquals((int) ContentUtil.pic4[5], resIdOf(activity.findViewById(R.id.iv_logo)));
     }
 
     @Test
@@ -210,8 +210,12 @@ public class DesignActivityTest {
         View[] movable = {activity.findViewById(R.id.tv_logo_text), activity.findViewById(R.id.iv_logo)};
         for (View view : movable) {
             float startX = view.getX();
-            drag(view, 40f, 20f);
-            assertTrue(view.getX() > startX);
+            float startY = view.getY();
+            for (int drags = 1; drags <= 2; drags++) {
+                drag(view, 30f, 10f);
+                assertEquals(startX + 30f * drags, view.getX(), 5.5f);
+                assertEquals(startY + 10f * drags, view.getY(), 2f);
+            }
             drag(view, 4000f, 4000f);
             assertTrue(view.getX() + view.getWidth() <= canvas.getWidth());
             assertTrue(view.getY() + view.getHeight() <= canvas.getHeight());

@@ -14,7 +14,9 @@ import com.bralerix.logodesign.fragment.LogoFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The start: MainActivity, launched from the manifest, opens on the Logo section and each bottom
@@ -35,6 +37,16 @@ public class MainActivityTest {
             assertTrue(activity.findViewById(tabs[i]).isSelected());
             assertVisible(activity, sections[i]);
         }
+    }
+
+    @Test
+    public void aRecreatedStartShowsOneLogoSectionWithItsPage() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.recreate();
+        AppDriver.idle();
+        MainActivity activity = controller.get();
+        assertVisible(activity, LogoFragment.class);
+        assertTrue(AppDriver.currentGrid(activity.findViewById(R.id.vp_classes)).getWidth() > 0);
     }
 
     private static void assertVisible(MainActivity activity, Class<?> section) {

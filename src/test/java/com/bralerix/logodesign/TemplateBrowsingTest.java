@@ -2,6 +2,7 @@ package com.bralerix.logodesign;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -18,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.bralerix.logodesign.activity.DesignActivity;
 import com.bralerix.logodesign.activity.MainActivity;
 import com.bralerix.logodesign.fragment.ClassesFragment;
+import com.bralerix.logodesign.fragment.LogoFragment;
 import com.bralerix.logodesign.util.ContentUtil;
 import com.google.android.material.tabs.TabLayout;
 
@@ -25,6 +28,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * The Logo section: 11 category tabs, each a 3-column grid whose tiles open the designer on the
@@ -53,11 +59,13 @@ public class TemplateBrowsingTest {
             RecyclerView grid = AppDriver.currentGrid(pager);
             assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
             assertEquals(PICS[page].length, grid.getAdapter().getItemCount());
+            Set<String> series = new HashSet<>();
             for (int pos = 0; pos < PICS[page].length; pos++) {
                 grid.scrollToPosition(pos);
                 AppDriver.idle();
                 View tile = grid.findViewHolderForAdapterPosition(pos).itemView;
                 int shown = shadowOf(((ImageView) tile).getDrawable()).getCreatedFromResId();
+                series.add(activity.getResources().getResourceEntryName(shown).replaceAll("\\d.*", ""));
                 tile.performClick();
                 Intent intent = shadowOf(activity).getNextStartedActivity();
                 assertEquals(DesignActivity.class.getName(), intent.getComponent().getClassName());
@@ -66,7 +74,27 @@ public class TemplateBrowsingTest {
                 assertEquals(pos, intent.getIntExtra("pos", -1));
                 assertEquals(shown, (int) PICS[type - 1][pos]);
             }
+            assertEquals(1, series.size());
         }
+    }
+
+    @Test
+    public void pagesComeBackOnceWhenTheSectionViewIsRebuilt() {
+        MainActivity activity = AppDriver.start();
+        LogoFragment section = AppDriver.section(activity, LogoFragment.class);
+        ViewPager pager = activity.findViewById(R.id.vp_classes);
+        Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, 0);
+        activity.getSupportFragmentManager().beginTransaction().detach(section).commitNow();
+        assertNull(page.getView());
+        activity.getSupportFragmentManager().beginTransaction().attach(section).commitNow();
+        AppDriver.idle();
+        TabLayout tabs = section.getView().findViewById(R.id.tl_title);
+        assertEquals(11, tabs.getTabCount());
+        tabs.getTabAt(3).select();
+        AppDriver.idle();
+        RecyclerView grid = AppDriver.currentGrid(section.getView().findViewById(R.id.vp_classes));
+        assertTrue(grid.isShown());
+        assertEquals(ContentUtil.pic4.length, grid.getAdapter().getItemCount());
     }
 
     @Test

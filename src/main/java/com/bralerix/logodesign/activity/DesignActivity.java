@@ -11,6 +11,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -65,8 +66,9 @@ import com.bralerix.logodesign.widget.DislikeDialog;
 import com.bralerix.logodesign.widget.StatusBarCompat;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 import top.defaults.colorpicker.ColorPickerPopup;
@@ -121,7 +123,8 @@ public class DesignActivity extends BaseActivity implements View.OnClickListener
     private float imagePositionY;
 
     /**
-     * mDx and mDy are the running drag offsets for the text; mLx and mLy are those for the logo.
+     * mDx and mDy are the drag offsets not yet applied to the text; mLx and mLy are those for the
+     * logo.
      */
     private float mDx, mDy;
     private float mLx, mLy;
@@ -484,9 +487,9 @@ public class DesignActivity extends BaseActivity implements View.OnClickListener
                                 float distanceX, float distanceY) { // A finger is dragging
 
             // The counter is shared with LogoListenerImpl, so drags on the text and on the logo
-            // advance the same every-third-event cadence. mDx and mDy are never reset, so they
-            // carry over between gestures. The clamp below keeps them in a range that leaves the
-            // text inside the container.
+            // advance the same every-third-event cadence. mDx and mDy gather the movement until it
+            // is applied, then start again from 0. The clamp below keeps them in a range that
+            // leaves the text inside the container.
             count++;
             mDx = mDx - distanceX;// x 偏移量
             mDy = mDy - distanceY;// y 偏移量
@@ -497,6 +500,8 @@ public class DesignActivity extends BaseActivity implements View.OnClickListener
             if (count % 3 == 0) {//手指移动时，屏幕仅刷新率的1/3
                 tvLogoText.setX(tvLogoText.getX() + mDx);// 通过偏移量，设置位置坐标
                 tvLogoText.setY(tvLogoText.getY() + mDy);
+                mDx = 0;
+                mDy = 0;
             }
             return true;
         }
@@ -535,6 +540,8 @@ public class DesignActivity extends BaseActivity implements View.OnClickListener
             if (count % 3 == 0) {//手指移动时，屏幕仅刷新率的1/3
                 ivLogo.setX(ivLogo.getX() + mLx);// 通过偏移量，设置位置坐标
                 ivLogo.setY(ivLogo.getY() + mLy);
+                mLx = 0;
+                mLy = 0;
             }
             return true;
         }
@@ -854,9 +861,11 @@ public class DesignActivity extends BaseActivity implements View.OnClickListener
             // Quality 100 is the JPEG maximum. JPEG has no alpha, so transparent areas of the
             // capture do not stay transparent.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            fos.close();
             Toast.makeText(this, "图片已保存至：SD卡根目录", Toast.LENGTH_LONG).show();
-        } catch (FileNotFoundException ex) {
+        } catch (IOException ex) {
             ex.printStackTrace();
+            Toast.makeText(this, "图片保存失败", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -930,10 +939,14 @@ public class DesignActivity extends BaseActivity implements View.OnClickListener
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // resultCode is not checked. A cancelled pick normally returns no data, which the null
-        // check skips.
+        // check skips. The picked picture becomes the canvas background.
         if (requestCode == 2 && data != null) {
             Uri uri = data.getData();
-            ivLogo.setImageURI(uri);
+            try (InputStream in = getContentResolver().openInputStream(uri)) {
+                containerView.setBackground(Drawable.createFromStream(in, null));
+            } catch (IOException ex) {
+                ex.printStackTrace();
+            }
         }
     }
 }

@@ -17,7 +17,8 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 
 /**
  * The start: four sections behind a bottom bar. Each section is added the first time its tab is
- * chosen and then only shown or hidden, so its view is built once.
+ * chosen and then only shown or hidden, so its view is built once. A recreated activity takes
+ * back the sections that Android restored, found by their tags.
  */
 public class MainActivity extends BaseActivity implements View.OnClickListener {
 
@@ -37,8 +38,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
         tabs = new TextView[]{findViewById(R.id.tv_tab_logo), findViewById(R.id.tv_tab_custom),
                 findViewById(R.id.tv_tab_classes), findViewById(R.id.tv_tab_about)};
-        for (TextView tab : tabs) {
-            tab.setOnClickListener(this);
+        for (int i = 0; i < tabs.length; i++) {
+            tabs[i].setOnClickListener(this);
+            Fragment restored = getSupportFragmentManager().findFragmentByTag(String.valueOf(i));
+            if (restored != null) {
+                fragments[i] = restored;
+            }
         }
         select(0);
     }
@@ -56,7 +61,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 if (fragments[i].isAdded()) {
                     transaction.show(fragments[i]);
                 } else {
-                    transaction.add(R.id.fl_content, fragments[i]);
+                    transaction.add(R.id.fl_content, fragments[i], String.valueOf(i));
                 }
             } else if (fragments[i].isAdded()) {
                 transaction.hide(fragments[i]);

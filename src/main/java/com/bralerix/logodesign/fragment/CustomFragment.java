@@ -40,8 +40,8 @@ import com.bralerix.logodesign.util.DateUtil;
 import com.bralerix.logodesign.widget.LoadingDialog;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Random;
 
 /**
@@ -241,9 +241,9 @@ public class CustomFragment extends BaseFragment implements View.OnClickListener
                     }
                 } else {
                     // If permission is missing, this tap only requests it and nothing is saved.
-                    // The button still returns to generate mode.
-                    checkPermission();
+                    // The button still returns to generate mode; a failed save puts it back.
                     tvCreate.setText("一键生成");
+                    checkPermission();
                 }
                 break;
         }
@@ -314,13 +314,18 @@ public class CustomFragment extends BaseFragment implements View.OnClickListener
 
             // The bitmap is written to the fos
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            fos.close();
 
             Toast.makeText(getContext(), "图片已保存至：SD卡根目录", Toast.LENGTH_LONG).show();
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
+            // The logo stays on screen to be saved again.
+            Toast.makeText(getContext(), "图片保存失败", Toast.LENGTH_LONG).show();
+            tvCreate.setText("保存Logo");
+            return;
         }
 
-        // The screen returns to the input form whether or not the file was written.
+        // Once the file is written, the screen returns to the input form.
         llInput.setVisibility(View.VISIBLE);
         rlLogo.setVisibility(View.GONE);
     }

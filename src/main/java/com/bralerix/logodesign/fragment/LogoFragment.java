@@ -86,7 +86,9 @@ public class LogoFragment extends BaseFragment implements View.OnClickListener {
         ivMore.setOnClickListener(this);
 
         // Page i, tab title i and popup item i must all name the same category. The order also
-        // matches the CustomFragment spinner.
+        // matches the CustomFragment spinner. A rebuilt view fills the lists anew.
+        fragments.clear();
+        mTabList.clear();
         fragments.add(cyFragment);
         fragments.add(wlFragment);
         fragments.add(fsFragment);
@@ -111,9 +113,9 @@ public class LogoFragment extends BaseFragment implements View.OnClickListener {
         mTabList.add("汽车");
         mTabList.add("体育");
 
-        // The pages go to the activity's FragmentManager, and getItem returns the instances built
-        // above rather than new ones.
-        viewPager.setAdapter(new FragmentStatePagerAdapter(getActivity().getSupportFragmentManager()) {
+        // The pages go to this fragment's child FragmentManager, and getItem returns the instances
+        // built above rather than new ones.
+        viewPager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return fragments.get(position);

@@ -42,7 +42,7 @@ public class ContentUtil {
             R.mipmap.c9_1, R.mipmap.c10_1, R.mipmap.c11_1, R.mipmap.c12_1, R.mipmap.c13_1, R.mipmap.c14_1, R.mipmap.c15_1, R.mipmap.c16_1,
             R.mipmap.c17_1, R.mipmap.c18_1, R.mipmap.c19_1, R.mipmap.c20_1, R.mipmap.c21_1, R.mipmap.c22_1, R.mipmap.c23_1, R.mipmap.c24_1,
             R.mipmap.c25_1, R.mipmap.c26_1, R.mipmap.c27_1, R.mipmap.c28_1, R.mipmap.c29_1, R.mipmap.c30_1, R.mipmap.c31_1, R.mipmap.c32_1,
-            R.mipmap.c33_1, R.mipmap.a34_1, R.mipmap.c35_1, R.mipmap.c36_1, R.mipmap.c37_1, R.mipmap.c38_1
+            R.mipmap.c33_1, R.mipmap.c34_1, R.mipmap.c35_1, R.mipmap.c36_1, R.mipmap.c37_1, R.mipmap.c38_1
     };
 
     // 媒体
