@@ -159,15 +159,15 @@ public class DesignActivity extends BaseActivity implements View.OnClickListener
         setStatusBarColor(R.id.tv_status_bar, Color.TRANSPARENT);
         StatusBarCompat.setStatusTextColor(true, this);
         manager = ADManager.getInstance();
-        flAd = (FrameLayout) findViewById(R.id.fl_ad);
+        flAd = findViewById(R.id.fl_ad);
         // The banner ad loads only after a fixed cutoff. DateUtil's result is multiplied by 1000
         // to compare it with System.currentTimeMillis().
         if (System.currentTimeMillis() > DateUtil.commonChangeUnixDate("yyyy-MM-dd", "2022-06-16") * 1000L) {
             loadAd();
         }
 
-        ivLogo = (ImageView) findViewById(R.id.iv_logo);
-        rvLogo = (RecyclerView) findViewById(R.id.rv_logo);
+        ivLogo = findViewById(R.id.iv_logo);
+        rvLogo = findViewById(R.id.rv_logo);
         // A pick from this list sets a pic0 resource directly at its full decoded size, without
         // getScaledBitmap.
         mLogoListAdapter = new LogoListAdapter(mContext, ContentUtil.pic0);
@@ -182,7 +182,7 @@ public class DesignActivity extends BaseActivity implements View.OnClickListener
         rvLogo.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         rvLogo.setAdapter(mLogoListAdapter);
 
-        rvFont = (RecyclerView) findViewById(R.id.rv_font);
+        rvFont = findViewById(R.id.rv_font);
         mFontAdapter = new FontAdapter(mContext, fonts);
         mFontAdapter.setOnItemClickListener(new FontAdapter.OnItemClickListener() {
             @Override
@@ -196,7 +196,7 @@ public class DesignActivity extends BaseActivity implements View.OnClickListener
         rvFont.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         rvFont.setAdapter(mFontAdapter);
 
-        rvJb = (RecyclerView) findViewById(R.id.rv_jb);
+        rvJb = findViewById(R.id.rv_jb);
         rvJb.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         mJbAdapter = new JbAdapter(mContext, jbs);
         mJbAdapter.setOnItemClickListener(new JbAdapter.OnItemClickListener() {
@@ -209,36 +209,36 @@ public class DesignActivity extends BaseActivity implements View.OnClickListener
         });
         rvJb.setAdapter(mJbAdapter);
 
-        llFontSize = (LinearLayout) findViewById(R.id.ll_font_size);
-        tvOk = (TextView) findViewById(R.id.tv_ok);
+        llFontSize = findViewById(R.id.ll_font_size);
+        tvOk = findViewById(R.id.tv_ok);
         tvOk.setOnClickListener(this);
-        sbFontSize = (SeekBar) findViewById(R.id.sb_font_size);
+        sbFontSize = findViewById(R.id.sb_font_size);
         sbFontSize.setOnSeekBarChangeListener(sizeChangeListener);
 
-        llLogoSize = (LinearLayout) findViewById(R.id.ll_logo_size);
-        tvAa = (TextView) findViewById(R.id.tv_aa);
+        llLogoSize = findViewById(R.id.ll_logo_size);
+        tvAa = findViewById(R.id.tv_aa);
         tvAa.setOnClickListener(this);
-        sbLogoSize = (SeekBar) findViewById(R.id.sb_logo_size);
+        sbLogoSize = findViewById(R.id.sb_logo_size);
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
         // The logo-size bar's range is 0 to the screen width in pixels, and its progress becomes
         // the logo width.
         sbLogoSize.setMax(dm.widthPixels);
 
-        llTextCs = (LinearLayout) findViewById(R.id.ll_text_cs);
-        tvLeft = (TextView) findViewById(R.id.tv_left);
-        tvCenter = (TextView) findViewById(R.id.tv_center);
-        tvRight = (TextView) findViewById(R.id.tv_right);
+        llTextCs = findViewById(R.id.ll_text_cs);
+        tvLeft = findViewById(R.id.tv_left);
+        tvCenter = findViewById(R.id.tv_center);
+        tvRight = findViewById(R.id.tv_right);
         tvLeft.setOnClickListener(this);
         tvRight.setOnClickListener(this);
         tvCenter.setOnClickListener(this);
 
-        llInput = (LinearLayout) findViewById(R.id.ll_input);
-        tvYes = (TextView) findViewById(R.id.tv_yes);
+        llInput = findViewById(R.id.ll_input);
+        tvYes = findViewById(R.id.tv_yes);
         tvYes.setOnClickListener(this);
-        etText = (EditText) findViewById(R.id.et_logo);
+        etText = findViewById(R.id.et_logo);
 
-        gvEdit = (GridView) findViewById(R.id.gv_edit);
+        gvEdit = findViewById(R.id.gv_edit);
         gvEdit.setAdapter(new GridAdapter(pic, string, mContext));
         gvEdit.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -348,10 +348,10 @@ public class DesignActivity extends BaseActivity implements View.OnClickListener
         // These fields are assigned after the grid and list handlers that use them are set up.
         // Those handlers only run on user taps, after initView returns, so the fields are set by
         // then.
-        tvLogoText = (TextView) findViewById(R.id.tv_logo_text);
+        tvLogoText = findViewById(R.id.tv_logo_text);
         containerView = findViewById(R.id.bg_logo);
-        tvCreate = (TextView) findViewById(R.id.tv_create);
-        ivBack = (ImageView) findViewById(R.id.iv_back);
+        tvCreate = findViewById(R.id.tv_create);
+        ivBack = findViewById(R.id.iv_back);
         ivBack.setOnClickListener(this);
         tvCreate.setOnClickListener(this);
         // Removes itself on first call, so the container's position and size are captured once,
@@ -775,7 +775,7 @@ public class DesignActivity extends BaseActivity implements View.OnClickListener
         // the reward ad.
         dialog.setCanceledOnTouchOutside(false);
 
-        TextView tvLook = (TextView) dialog.findViewById(R.id.tv_look);
+        TextView tvLook = dialog.findViewById(R.id.tv_look);
         tvLook.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
