@@ -634,7 +634,7 @@ public class DesignActivity extends BaseActivity implements View.OnClickListener
         // Called only with customStyle false here, so the default dislike popup is used.
         bindDislike(ad, false);
         // 交互类型 4 为下载类广告
-        if (ad.getInteractionType() == 4) {
+        if (ad.getInteractionType() == TTAdConstant.INTERACTION_TYPE_DOWNLOAD) {
             bindDownloadListener(ad);
         }
     }
