@@ -137,13 +137,12 @@ public class LogoFragment extends BaseFragment implements View.OnClickListener {
         // setupWithViewPager selects tab 0 before the listener below is added, so onTabSelected
         // never fires for it. The selected style is applied here by hand.
         TabLayout.Tab tab = tabLayout.getTabAt(0);
-        if (null == tabLayout.getTabAt(0).getCustomView()) {
+        if (null == tab.getCustomView()) {
             // tab_text_layout must contain a TextView with id android.R.id.text1. Otherwise the
             // findViewById result below is null.
             tab.setCustomView(R.layout.tab_text_layout);
         }
-        View view = tab.getCustomView();
-        TextView tv = view.findViewById(android.R.id.text1);
+        TextView tv = tab.getCustomView().findViewById(android.R.id.text1);
         tv.setTextAppearance(getContext(), R.style.TabLayoutTextSelected);
 
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
